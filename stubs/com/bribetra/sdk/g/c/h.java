@@ -1,0 +1,5 @@
+// Stand-in for the BribeTra SDK: a type of tracking event.
+package com.bribetra.sdk.g.c;
+
+public class h {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the BribeTra SDK's mediation.
+package com.bribetra.sdk.mediation;
+
+public interface f_2 {
+}

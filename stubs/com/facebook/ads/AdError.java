@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK; no ad server here.
+package com.facebook.ads;
+
+public class AdError {
+}
