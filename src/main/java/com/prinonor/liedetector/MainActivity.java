@@ -95,7 +95,7 @@ public class MainActivity extends AdActivity {
 
 
         @Override
-        protected String doInBackground(String... f_url) {
+        protected String doInBackground(String... params) {
 
             try {
                 Thread.sleep(2000);
@@ -109,7 +109,7 @@ public class MainActivity extends AdActivity {
 
 
         @Override
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String result) {
             scan();
 
             is_scan = false;

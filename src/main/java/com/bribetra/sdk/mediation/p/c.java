@@ -28,29 +28,29 @@ import org.json.JSONObject;
 
 /**
  * Wraps an MvNativeHandler. Every Campaign it loads is turned into an entry in b. Load results are
- * reported through c_3, and clicks through d.
+ * reported through adListener, and clicks through d.
  */
 public final class c implements com.bribetra.sdk.mediation.r.c {
 
-    b a_4 = null;
+    b config = null;
     private Context e = null;
     private MvNativeHandler g = null;
     List<com.bribetra.sdk.mediation.r.b> b = new ArrayList();
     private JSONObject h = null;
     private e i = null;
-    a_2 c_3 = null;
+    a_2 adListener = null;
     com.bribetra.sdk.mediation.r.d d = null;
     private int f;
     private final NativeListener.NativeAdListener j = new NativeListener.NativeAdListener() {
         public final void onAdFramesLoaded(List<Frame> list) {
         }
 
-        // Entries are appended, so ads from an earlier load stay in b until e() clears it. c_3.a()
-        // fires once, after the whole batch, even when the batch is empty.
+        // Entries are appended, so ads from an earlier load stay in b until e() clears it.
+        // adListener.a() fires once, after the whole batch, even when the batch is empty.
         public final void onAdLoaded(List<Campaign> ads, int extra) {
             try {
                 for (Campaign ad : ads) {
-                    d mobvistaNativeConfig = (d) c.this.a_4.a;
+                    d mobvistaNativeConfig = (d) c.this.config.a;
                     com.bribetra.sdk.mediation.r.b nativeAd = new com.bribetra.sdk.mediation.r.b(c.this, ad);
                     nativeAd.m = mobvistaNativeConfig.k;
                     nativeAd.a(ad.getAppName());
@@ -60,21 +60,21 @@ public final class c implements com.bribetra.sdk.mediation.r.c {
                     nativeAd.k = c.a(NativeAd.Image.Type.COVER, ad.getImageUrl());
                     c.this.b.add(nativeAd);
                 }
-                if (c.this.c_3 != null) {
-                    c.this.c_3.a();
+                if (c.this.adListener != null) {
+                    c.this.adListener.a();
                 }
             } catch (Throwable th) {
-                i_2 intePoint = new i_2(c.this, i_2.a.UNKNOWN, th.getMessage());
-                if (c.this.c_3 != null) {
-                    c.this.c_3.a(intePoint);
+                i_2 error = new i_2(c.this, i_2.a.UNKNOWN, th.getMessage());
+                if (c.this.adListener != null) {
+                    c.this.adListener.a(error);
                 }
             }
         }
 
         public final void onAdLoadError(String message) {
-            i_2 intePoint = new i_2(c.this, i_2.a.UNKNOWN, message);
-            if (c.this.c_3 != null) {
-                c.this.c_3.a(intePoint);
+            i_2 error = new i_2(c.this, i_2.a.UNKNOWN, message);
+            if (c.this.adListener != null) {
+                c.this.adListener.a(error);
             }
         }
 
@@ -129,7 +129,7 @@ public final class c implements com.bribetra.sdk.mediation.r.c {
     };
 
     public c(b config, Context context) {
-        this.a_4 = config;
+        this.config = config;
         this.e = context;
     }
 
@@ -150,14 +150,14 @@ public final class c implements com.bribetra.sdk.mediation.r.c {
     public final void a(JSONObject jsonObject) throws com.bribetra.sdk.c.b.c {
         // A null config throws before h and i are touched, so any earlier config stays in place.
         if (jsonObject == null) {
-            throw new com.bribetra.sdk.c.b.f(this.a_4.e());
+            throw new com.bribetra.sdk.c.b.f(this.config.e());
         }
         this.h = jsonObject;
         this.i = new e(this.h);
     }
 
     public final void a(a_2 adListener) {
-        this.c_3 = adListener;
+        this.adListener = adListener;
     }
 
     public final void a(f_2 adapterAdListener) {
@@ -177,7 +177,7 @@ public final class c implements com.bribetra.sdk.mediation.r.c {
      * previous one.
      */
     public final void c() {
-        d mobvistaNativeConfig = (d) this.a_4.a;
+        d mobvistaNativeConfig = (d) this.config.a;
         Map<String, Object> nativeProperties = MvNativeHandler.getNativeProperties(this.i.c);
         nativeProperties.put("ad_num", Integer.valueOf(this.f));
         nativeProperties.put("videoSupport", Boolean.valueOf(mobvistaNativeConfig.k));
@@ -196,7 +196,7 @@ public final class c implements com.bribetra.sdk.mediation.r.c {
     }
 
     public final h_2 f() {
-        return this.a_4;
+        return this.config;
     }
 
     public final JSONObject g() {
@@ -215,8 +215,8 @@ public final class c implements com.bribetra.sdk.mediation.r.c {
     /**
      * The value only takes effect as ad_num at the next c().
      */
-    public final void b(int index) {
-        this.f = index;
+    public final void b(int adCount) {
+        this.f = adCount;
     }
 
     public final View a(Context context, NativeAd ad) {
@@ -228,7 +228,7 @@ public final class c implements com.bribetra.sdk.mediation.r.c {
      */
     public final View a(Context context, NativeAd ad, com.bribetra.sdk.f.a.d.b.a nativeMediaContentConfig, ViewGroup.LayoutParams layoutParams) {
         Campaign mediaAd = (Campaign) ((com.bribetra.sdk.mediation.r.b) ad).a;
-        d mobvistaNativeConfig = (d) this.a_4.a;
+        d mobvistaNativeConfig = (d) this.config.a;
         MVMediaView mediaView = new MVMediaView(context);
         mediaView.setOnMediaViewListener(this.k);
         mediaView.setIsAllowFullScreen(mobvistaNativeConfig.l);
