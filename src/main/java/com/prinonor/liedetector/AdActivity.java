@@ -128,7 +128,7 @@ public class AdActivity extends AppCompatActivity {
         AdView fbBanner = new AdView(this, facebookBannerID, AdSize.BANNER_HEIGHT_50);
         // relativeLayoutID must name a RelativeLayout in the current content view, so call this
         // after setContentView.
-        final RelativeLayout rl = (RelativeLayout) findViewById(relativeLayoutID);
+        final RelativeLayout rl = findViewById(relativeLayoutID);
         RelativeLayout rlfb = new RelativeLayout(this);
         rlfb.addView(fbBanner);
         rl.addView(rlfb);

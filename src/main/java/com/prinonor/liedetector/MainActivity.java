@@ -30,7 +30,7 @@ public class MainActivity extends AdActivity {
 
         FacebookShowBanner(R.id.relads);
 
-        txtResult = (TextView) findViewById(R.id.txtResult);
+        txtResult = findViewById(R.id.txtResult);
         txtResult.setText("");
 
         View img = findViewById(R.id.imageView);
@@ -43,8 +43,7 @@ public class MainActivity extends AdActivity {
                     if (!is_scan) {
                         is_scan = true;
 
-                        scantask scannow = new scantask();
-                        scannow.execute("");
+                        new scantask().execute("");
                     }
                 } else {
                     return false;

@@ -35,7 +35,7 @@ public final class c implements com.bribetra.sdk.mediation.r.c {
     b config = null;
     private Context e = null;
     private MvNativeHandler g = null;
-    List<com.bribetra.sdk.mediation.r.b> b = new ArrayList();
+    List<com.bribetra.sdk.mediation.r.b> b = new ArrayList<>();
     private JSONObject h = null;
     private e i = null;
     a_2 adListener = null;
@@ -82,9 +82,9 @@ public final class c implements com.bribetra.sdk.mediation.r.c {
         // Campaign not in b, for example after e(), is dropped.
         public final void onAdClick(Campaign data) {
             com.bribetra.sdk.mediation.r.b ad = null;
-            Iterator iterator = c.this.b.iterator();
+            Iterator<com.bribetra.sdk.mediation.r.b> iterator = c.this.b.iterator();
             while (iterator.hasNext()) {
-                com.bribetra.sdk.mediation.r.b candidate = (com.bribetra.sdk.mediation.r.b) iterator.next();
+                com.bribetra.sdk.mediation.r.b candidate = iterator.next();
                 if (candidate.a == data) {
                     ad = candidate;
                     break;
@@ -114,9 +114,9 @@ public final class c implements com.bribetra.sdk.mediation.r.c {
         // Video clicks use the same reference lookup and the same listener as onAdClick.
         public final void onVideoAdClicked(Campaign campaign) {
             com.bribetra.sdk.mediation.r.b ad = null;
-            Iterator iterator = c.this.b.iterator();
+            Iterator<com.bribetra.sdk.mediation.r.b> iterator = c.this.b.iterator();
             while (iterator.hasNext()) {
-                com.bribetra.sdk.mediation.r.b candidate = (com.bribetra.sdk.mediation.r.b) iterator.next();
+                com.bribetra.sdk.mediation.r.b candidate = iterator.next();
                 if (candidate.a == campaign) {
                     ad = candidate;
                     break;
@@ -179,8 +179,8 @@ public final class c implements com.bribetra.sdk.mediation.r.c {
     public final void c() {
         d mobvistaNativeConfig = (d) this.config.a;
         Map<String, Object> nativeProperties = MvNativeHandler.getNativeProperties(this.i.c);
-        nativeProperties.put("ad_num", Integer.valueOf(this.f));
-        nativeProperties.put("videoSupport", Boolean.valueOf(mobvistaNativeConfig.k));
+        nativeProperties.put("ad_num", this.f);
+        nativeProperties.put("videoSupport", mobvistaNativeConfig.k);
         this.g = new MvNativeHandler(nativeProperties, this.e);
         this.g.setAdListener(this.j);
         this.g.load();
